@@ -115,7 +115,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 			pauseButton = Image.createImage("/templateRes/pause.png");
 			resumeButton = Image.createImage("/templateRes/resume.png");
 			if (WW <= 128) {
-				backButton = smapps.Constants.scale(backButton,
+				backButton = CommanFunctions.scale(backButton,
 						backButton.getWidth(), 30);
 			}
 			keyPad[2] = Image.createImage("/keypad/left.png");
@@ -138,16 +138,16 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 			try {
 				// The ad banner is 10% of the height, capped at 40 px. For example, HH 320 gives
 				// 32 and HH 640 gives 40, with 2 px added for the gap.
-				int tenPer = smapps.Constants.getPercentage(HH, 10);
+				int tenPer = CommanFunctions.getPercentage(HH, 10);
 				if (tenPer > 40) {
 					tenPer = 40;
 				}
 				topAdd = Image.createImage("/templateRes/topadd.png");
-				topAdd = smapps.Constants.scale(topAdd, WW - 40, tenPer);
+				topAdd = CommanFunctions.scale(topAdd, WW - 40, tenPer);
 				topAddHeight = tenPer + 2;
 				bottamAddHeight = tenPer + 2;
 				bottomAdd = Image.createImage("/templateRes/bottamad.png");
-				bottomAdd = smapps.Constants.scale(bottomAdd, WW - 40, tenPer);
+				bottomAdd = CommanFunctions.scale(bottomAdd, WW - 40, tenPer);
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
@@ -284,6 +284,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		textArr[3] = 25;
 		GAMEOVER = false;
 		keywork = true;
+		pairaSuite.parahit = 0;
 	}
 
 	public void hideNotify() {
@@ -563,8 +564,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	}
 
 	boolean LevelComplet() {
-		// Strictly greater, so a counter of 20 needs 21 hits.
-		if (pairaSuite.parahit > counter) {
+		// The level ends when the target is reached: a counter of 20 needs 20 hits.
+		if (pairaSuite.parahit >= counter) {
 			// Completing level 10 leaves isLevComp false and switches to the winner screen.
 			if (level < 10) {// if level < 10 keep goning otherwise the next
 								// level point towards to win
@@ -856,7 +857,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	}
 
 	void GeneratePairaSuiteofFriends() {
-		if (nOf_FP_suite == MAXPARSHUT) {
+		if (nOf_FP_suite == MaxnumOf_FP_suite - 1) {
 			nOf_FP_suite = 0;
 		} else {
 			nOf_FP_suite++;
