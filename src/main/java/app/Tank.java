@@ -13,15 +13,11 @@ public class Tank {
 	// The pivot of the gun: the top centre of the tank.
 	int x, y;
 
+	// The tank stands at four fifths of the height, above the arrow cells and the bottom banner.
 	public Tank() {
 		x = CPGameCanvas.WW / 2;
-		y = bottom() - ImageLoder.tank.getHeight();
+		y = CPGameCanvas.HH * 4 / 5 - ImageLoder.tank.getHeight();
 		MoveHeadPos(0);
-	}
-
-	// The ground line that the tank stands on, above the arrow cells and the bottom banner.
-	static int bottom() {
-		return CPGameCanvas.HH * 4 / 5;
 	}
 
 	// 1 turns the head one step left, 2 one step right.
@@ -43,8 +39,8 @@ public class Tank {
 
 	public void drawTank(Graphics g) {
 		if (typeOfTank == 1) {
-			g.drawImage(ImageLoder.wreck, x, bottom(), Graphics.BOTTOM
-					| Graphics.HCENTER);
+			g.drawImage(ImageLoder.wreck, x, y + ImageLoder.tank.getHeight(),
+					Graphics.BOTTOM | Graphics.HCENTER);
 			return;
 		}
 		// A new tank blinks for its first ticks.
