@@ -48,18 +48,18 @@ public class collesion {
 		return false;
 	}
 
-	// Removes the parachutes of ps that a bullet hits (shot) or that reach the tank (!shot):
-	// the count of those hit, or the sum of the energy of those that reached the tank.
-	int parachutes(pairaSuite[] ps, Image img, boolean shot) {
+	// Removes the parachutes of ps that a bullet hits (byBullet) or that reach the tank: the
+	// count of those shot, or the sum of the energy of those that reached the tank.
+	int parachutes(pairaSuite[] ps, Image img, boolean byBullet) {
 		int n = 0;
 		for (int k = 0; k < ps.length; k++) {
 			pairaSuite p = ps[k];
 			if (p == null) {
 				continue;
 			}
-			if (shot ? shot(p.XcordOfp_suit, p.YcordOfP_suit, img) : onTank(
+			if (byBullet ? shot(p.XcordOfp_suit, p.YcordOfP_suit, img) : onTank(
 					p.XcordOfp_suit, p.YcordOfP_suit, img)) {
-				n += shot ? 1 : p.energy;
+				n += byBullet ? 1 : p.energy;
 				ps[k] = null;
 			}
 		}
