@@ -4,14 +4,13 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class enamies {
-	// type 1 the bomber, 2 the helicopter that drops troopers, 3 the friend that drops supplies
-	int type, y, speed;
+	int y, speed;
 	Image img;
 	// enm_x, enm_fx: the centre x; enm_y: the top; Epw1, Epw2: the width
 	public int enm_x, enm_fx, enm_y, Epw1, Epw2;
 
+	// type 1 the bomber, 2 the helicopter that drops troopers, 3 the friend that drops supplies
 	public enamies(int type, int y, int speed) {
-		this.type = type;
 		this.y = y;
 		this.speed = speed;
 		img = type == 1 ? ImageLoder.bomber : type == 2 ? ImageLoder.heli
