@@ -204,6 +204,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 					Vector v2 = IADView.getBannerAdData(md);
 					if (v2 != null) {
 						bottomAdd = (Image) v2.elementAt(0);
+						bottamAddHeight = bottomAdd.getHeight() + 2;
 						bottomAddURL = (String) v2.elementAt(1);
 					}
 					// Runs on this background thread; serviceRepaints blocks it until the paint
@@ -229,6 +230,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 					System.out.println("topAddURL recive " + topAddURL);
 				} else {
 					bottomAdd = (Image) vector.elementAt(0);
+					bottamAddHeight = bottomAdd.getHeight() + 2;
 					bottomAddURL = (String) vector.elementAt(1);
 					System.out.println("bottomAddURL recive " + bottomAddURL);
 				}
@@ -714,7 +716,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	void bulletFire() {
 		if (tankObj != null) {
 			// Slots are used round robin from 0 to MAXBULLET - 1. A busy slot is replaced only
-			// once its bullet is outside 0..240 by 0..320; otherwise the shot is skipped but the
+			// once its bullet has left the screen; otherwise the shot is skipped but the
 			// index still advances.
 			if (bullObj[bulletNo] == null) {
 				tankObj.fire = true;
@@ -722,8 +724,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 						tankObj.xCordOfHead - 2, tankObj.YCordOfHead);
 			} else { // reuse the slot once its bullet has left the screen
 				if (bullObj[bulletNo].Xcord < 0 || bullObj[bulletNo].Ycord < 0
-						|| bullObj[bulletNo].Xcord > 240
-						|| bullObj[bulletNo].Ycord > 320) {
+						|| bullObj[bulletNo].Xcord > WW
+						|| bullObj[bulletNo].Ycord > HH) {
 					tankObj.fire = true;
 					bullObj[bulletNo] = new bullet(tankObj.headDirection,
 							tankObj.xCordOfHead - 2, tankObj.YCordOfHead);
@@ -748,8 +750,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 				} else { // reuse the slot once its bullet has left the screen
 					if (enmObj[bulletNoENM].XcordOfBullet < 0
 							|| enmObj[bulletNoENM].YcordOfBullet < 0
-							|| enmObj[bulletNoENM].XcordOfBullet > 240
-							|| enmObj[bulletNoENM].YcordOfBullet > 320) {
+							|| enmObj[bulletNoENM].XcordOfBullet > WW
+							|| enmObj[bulletNoENM].YcordOfBullet > HH) {
 
 						enmObj[bulletNoENM] = new enamiesBullt(1, enma.enm_x,
 								enma.enm_y + 10, enamiesBulltStranth);
@@ -771,8 +773,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 				} else { // reuse the slot once its parachute has left the screen
 					if (pObj[nOfP_suite].XcordOfp_suit < 0
 							|| pObj[nOfP_suite].YcordOfP_suit < 0
-							|| pObj[nOfP_suite].XcordOfp_suit > 240
-							|| pObj[nOfP_suite].YcordOfP_suit > 320) {
+							|| pObj[nOfP_suite].XcordOfp_suit > WW
+							|| pObj[nOfP_suite].YcordOfP_suit > HH) {
 
 						pObj[nOfP_suite] = new pairaSuite(1, enma1.enm_x,
 								(enma1.enm_y + 10), parshutenergy);
@@ -794,8 +796,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 				} else { // reuse the slot once its parachute has left the screen
 					if (pObj2[nOf_FP_suite].XcordOfp_suit < 0
 							|| pObj2[nOf_FP_suite].YcordOfP_suit < 0
-							|| pObj2[nOf_FP_suite].XcordOfp_suit > 240
-							|| pObj2[nOf_FP_suite].YcordOfP_suit > 320) {
+							|| pObj2[nOf_FP_suite].XcordOfp_suit > WW
+							|| pObj2[nOf_FP_suite].YcordOfP_suit > HH) {
 
 						pObj2[nOf_FP_suite] = new pairaSuite(2,
 								enmyfriend.enm_fx, (enmyfriend.enm_y + 10), energy);
@@ -1082,7 +1084,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 			keyPressed(-6);
 			return;
 		}
-		if (x > WW - backButton.getWidth() && y > HH - pauseButton.getHeight()) {
+		if (x > WW - backButton.getWidth() && y > HH - backButton.getHeight()) {
 			keyPressed(-7);
 			return;
 		}
