@@ -309,7 +309,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 																		// next
 																		// level
 																		// info
-				g.drawImage(ImageLoder.menuItem[2], 5, 5, 20);
+				g.drawImage(ImageLoder.menuItem[2], 5, 5,
+						Graphics.TOP | Graphics.LEFT);
 				g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 						Font.SIZE_SMALL));
 				g.setColor(255, 255, 255);
@@ -328,8 +329,10 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 				NullObject(g);
 				endTimer();
 			} else {
-				g.drawImage(ImageLoder.menuItem[9], 0, 0, 20);
-				g.drawImage(ImageLoder.menuItem[2], 5, 0, 20);
+				g.drawImage(ImageLoder.menuItem[9], 0, 0,
+						Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoder.menuItem[2], 5, 0,
+						Graphics.TOP | Graphics.LEFT);
 				levelBlink(g);
 			}
 		} else if (screen == 1) {
@@ -394,12 +397,16 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 			// Waits for the tank blast to finish before showing the game over prompt.
 			if (GAMEOVER && !blastObj.effectFlag) {// no lives left: ask for
 													// the high score entry
-				g.drawImage(ImageLoder.menuItem[2], 5, 5, 20);
+				g.drawImage(ImageLoder.menuItem[2], 5, 5,
+						Graphics.TOP | Graphics.LEFT);
 
-				g.drawImage(ImageLoder.GameItem[0], WW / 2 + 5, HH / 2 - 85, 17);
+				g.drawImage(ImageLoder.GameItem[0], WW / 2 + 5, HH / 2 - 85,
+						Graphics.TOP | Graphics.HCENTER);
 				g.setColor(0xffffff);
-				g.drawString("Press Ok / Click here", WW / 2, HH / 2, 17);
-				g.drawString("To enter score", WW / 2, HH / 2 + fontHeight, 17);
+				g.drawString("Press Ok / Click here", WW / 2, HH / 2,
+						Graphics.TOP | Graphics.HCENTER);
+				g.drawString("To enter score", WW / 2, HH / 2 + fontHeight,
+						Graphics.TOP | Graphics.HCENTER);
 				endTimer();
 				keywork = false;
 			}
@@ -408,7 +415,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		else {
 
 			if (screen == 2) {
-				g.drawImage(ImageLoder.menuItem[2], 5, 5, 20);
+				g.drawImage(ImageLoder.menuItem[2], 5, 5,
+						Graphics.TOP | Graphics.LEFT);
 				winner(g);
 				keywork = false;
 			}
@@ -417,13 +425,13 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		drawBottom(g, 0);
 		if (MainCanvas.isTouchEnable) {
 			drawKeypad(g);
-			// MIDP anchor 40 is BOTTOM|RIGHT and 36 is BOTTOM|LEFT, so the buttons sit in the
-			// bottom corners.
-			g.drawImage(backButton, WW, HH, 40);
+			g.drawImage(backButton, WW, HH, Graphics.BOTTOM | Graphics.RIGHT);
 			if (Condition == 0) {
-				g.drawImage(pauseButton, 0, HH, 36);
+				g.drawImage(pauseButton, 0, HH,
+						Graphics.BOTTOM | Graphics.LEFT);
 			} else if (Condition == 1) {
-				g.drawImage(resumeButton, 0, HH, 36);
+				g.drawImage(resumeButton, 0, HH,
+						Graphics.BOTTOM | Graphics.LEFT);
 			}
 		}
 	}
@@ -431,8 +439,10 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	private void drawKeypad(Graphics g) {
 		try {
 			int fontHeight = 0;
-			g.drawImage(keyPad[2], 0, (HH - bottamAddHeight), 36);
-			g.drawImage(keyPad[3], WW, (HH - bottamAddHeight), 40);
+			g.drawImage(keyPad[2], 0, (HH - bottamAddHeight),
+					Graphics.BOTTOM | Graphics.LEFT);
+			g.drawImage(keyPad[3], WW, (HH - bottamAddHeight),
+					Graphics.BOTTOM | Graphics.RIGHT);
 		} catch (Exception ex) {
 		}
 	}
@@ -484,7 +494,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		// Winner rises once per tick, so after about 40 ticks (4 s) the image blinks, shown only
 		// on even ticks.
 		if (Winner > 40 && Winner % 2 == 0) {
-			g.drawImage(ImageLoder.GameItem[7], WW / 2, HH / 2, 3);
+			g.drawImage(ImageLoder.GameItem[7], WW / 2, HH / 2,
+					Graphics.VCENTER | Graphics.HCENTER);
 			keywork = false;
 		}
 	}
@@ -526,7 +537,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		int yCord = topAddHeight + fontHeight + 2;
 		// One life icon per point of TankStranth, starting at a third of the screen width.
 		for (int life = 0; life < tankObj.TankStranth; life++) {
-			g.drawImage(ImageLoder.menuItem[5], _33PerW + ((life)	* ImageLoder.menuItem[5].getWidth()), yCord, 20);
+			g.drawImage(ImageLoder.menuItem[5], _33PerW + ((life)	* ImageLoder.menuItem[5].getWidth()), yCord, Graphics.TOP | Graphics.LEFT);
 		}
 		g.setColor(0xffffff);
 		g.fillRect(0, topAddHeight, WW, fontHeight);
@@ -561,8 +572,10 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	}
 
 	void resume(Graphics g) {
-		g.drawImage(ImageLoder.GameItem[2], 20, 20, 3);
-		g.drawImage(ImageLoder.GameItem[8], (WW / 2) + 5, (HH / 2), 3);
+		g.drawImage(ImageLoder.GameItem[2], 20, 20,
+				Graphics.VCENTER | Graphics.HCENTER);
+		g.drawImage(ImageLoder.GameItem[8], (WW / 2) + 5, (HH / 2),
+				Graphics.VCENTER | Graphics.HCENTER);
 	}
 
 	boolean LevelComplet() {
@@ -672,7 +685,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	void drawScoreImage(Graphics g) {
 		g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 				Font.SIZE_SMALL));
-		g.drawImage(ImageLoder.menuItem[4], 0, 0, 20);
+		g.drawImage(ImageLoder.menuItem[4], 0, 0, Graphics.TOP | Graphics.LEFT);
 
 		textWrite.paint(g, "S", 20, 10, 5, 6);
 
@@ -680,7 +693,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 	}
 
 	public void drawBackground(Graphics g) {
-		g.drawImage(ImageLoder.menuItem[9], 0, 0, 20);
+		g.drawImage(ImageLoder.menuItem[9], 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public void enterHScore(Graphics g) {// high score entry after GAMEOVER
@@ -694,7 +707,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 			if (textyes == 1) {
 				int HScore = scr;
 				g.setColor(0, 255, 0);
-				g.drawImage(ImageLoder.GameItem[1], WW / 2 + 5, HH / 2, 3);
+				g.drawImage(ImageLoder.GameItem[1], WW / 2 + 5, HH / 2,
+						Graphics.VCENTER | Graphics.HCENTER);
 				g.setColor(255, 255, 255);
 				g.fillRoundRect(50, 140, 90, 25, 12, 12);
 				g.setColor(85, 24, 55);
@@ -945,14 +959,14 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 
 	protected void keyReleased(int key) {
 		switch (key) {
-			// -4 and 54 (the '6' key) both mean right; -3 and 52 ('4') both mean left. Releasing
-			// the key stops the movement.
+			// -4 and the '6' key both mean right; -3 and the '4' key both mean left. Releasing the
+			// key stops the movement.
 			case -4:
-			case 54:
+			case KEY_NUM6:
 				moveright = false;
 				break;
 			case -3:
-			case 52:
+			case KEY_NUM4:
 				moveleft = false;
 				break;
 		}
@@ -988,7 +1002,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 					}
 					break;
 				case -5:
-				case 53:
+				case KEY_NUM5:
 					// A selected ad opens on fire, and the fire or start action still runs
 					// afterwards.
 					if (isTopSelected) {
@@ -1021,7 +1035,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 					isTopSelected = false;
 					isBottamSelected = true;
 					break;
-				case 54:
+				case KEY_NUM6:
 				case -4:
 					isTopSelected = false;
 					isBottamSelected = false;
@@ -1031,7 +1045,7 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 						}
 					}
 					break;
-				case 52:
+				case KEY_NUM4:
 				case -3:
 					isTopSelected = false;
 					isBottamSelected = false;
@@ -1041,8 +1055,8 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 						}
 					}
 					break;
-				// MIDP key code 42 is '*', the start key named in the start message.
-				case 42:
+				// '*' is the start key named in the start message.
+				case KEY_STAR:
 					Showmsg = true;
 					if ((LevelComplet() || screen == 0) && keywork) {
 						screen = 1;

@@ -1,5 +1,6 @@
 package app;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class MyTextField {
@@ -21,7 +22,7 @@ public class MyTextField {
 	}
 
 	public void keyPressed(int keyCode) {
-		if (keyCode >= 48 && keyCode <= 57) {
+		if (keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) {
 			name += (char) keyCode;
 		} else if (keyCode == -5) {
 			isAdd = true;

@@ -36,8 +36,8 @@ public class MainCanvas extends Canvas {
 
 	protected void paint(Graphics g) {
 		int w = getWidth();
-		g.drawImage(ImageLoder.menuItem[9], 0, 0, 20);
-		g.drawImage(ImageLoder.menuItem[2], 5, 0, 20);
+		g.drawImage(ImageLoder.menuItem[9], 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(ImageLoder.menuItem[2], 5, 0, Graphics.TOP | Graphics.LEFT);
 		g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 				Font.SIZE_SMALL));
 		g.setColor(255, 255, 255);
@@ -51,7 +51,7 @@ public class MainCanvas extends Canvas {
 	}
 
 	protected void keyPressed(int keyCode) {
-		if (keyCode == 42 || keyCode == -5 || keyCode == 53) {
+		if (keyCode == KEY_STAR || keyCode == -5 || keyCode == KEY_NUM5) {
 			newGame();
 		}
 	}
