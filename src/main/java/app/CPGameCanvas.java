@@ -438,7 +438,6 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 
 	private void drawKeypad(Graphics g) {
 		try {
-			int fontHeight = 0;
 			g.drawImage(keyPad[2], 0, (HH - bottamAddHeight),
 					Graphics.BOTTOM | Graphics.LEFT);
 			g.drawImage(keyPad[3], WW, (HH - bottamAddHeight),
@@ -530,10 +529,6 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 		g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 				Font.SIZE_SMALL));
 		int _33PerW = CommanFunctions.getPercentage(WW, 33);
-		int _9PerH = CommanFunctions.getPercentage(HH, 9);
-		int _6PerH = CommanFunctions.getPercentage(HH, 6);
-		int _11PerH = CommanFunctions.getPercentage(HH, 11);
-		int mar = 1;
 		int yCord = topAddHeight + fontHeight + 2;
 		// One life icon per point of TankStranth, starting at a third of the screen width.
 		for (int life = 0; life < tankObj.TankStranth; life++) {
@@ -698,30 +693,24 @@ public class CPGameCanvas extends Canvas implements CommandListener,
 
 	public void enterHScore(Graphics g) {// high score entry after GAMEOVER
 		System.out.println("print HIghe score");
-		boolean isr = false;
-		isr = true;
-		if (isr) {
+		// Switches keyPressed to send keys to the name field.
+		textyes = 1; // to comvert the keypeesd to text data
+		if (textyes == 1) {
+			g.setColor(0, 255, 0);
+			g.drawImage(ImageLoder.GameItem[1], WW / 2 + 5, HH / 2,
+					Graphics.VCENTER | Graphics.HCENTER);
+			g.setColor(255, 255, 255);
+			g.fillRoundRect(50, 140, 90, 25, 12, 12);
+			g.setColor(85, 24, 55);
+			firstName.paint(g);
+			if (firstName.isAdd) {
+				if (firstName.name.length() <= 0) {
+					md.callMainCanvas();
+				} else {
+					firstName.isAdd = false;
 
-			// Switches keyPressed to send keys to the name field.
-			textyes = 1; // to comvert the keypeesd to text data
-			if (textyes == 1) {
-				int HScore = scr;
-				g.setColor(0, 255, 0);
-				g.drawImage(ImageLoder.GameItem[1], WW / 2 + 5, HH / 2,
-						Graphics.VCENTER | Graphics.HCENTER);
-				g.setColor(255, 255, 255);
-				g.fillRoundRect(50, 140, 90, 25, 12, 12);
-				g.setColor(85, 24, 55);
-				firstName.paint(g);
-				if (firstName.isAdd) {
-					if (firstName.name.length() <= 0) {
-						md.callMainCanvas();
-					} else {
-						firstName.isAdd = false;
-
-						collObj.score = 0;
-						md.callMainCanvas();
-					}
+					collObj.score = 0;
+					md.callMainCanvas();
 				}
 			}
 		}
