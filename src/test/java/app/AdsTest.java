@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class AdsTest {
 	static CPGameCanvas adsGame(int colour) {
 		Phone.midlet();
 		CPGameCanvas.topAdd = null;
-		CPGameCanvas c = Phone.newGame(() -> Phone.phone().keyPressed(42));
+		CPGameCanvas c = Phone.newGame(() -> Phone.phone().keyPressed(Canvas.KEY_STAR));
 		await(() -> CPGameCanvas.topAdd != null && colour(CPGameCanvas.topAdd) == colour);
 		return c;
 	}

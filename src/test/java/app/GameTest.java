@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 import smapps.MyMidlet;
@@ -20,7 +22,7 @@ public class GameTest {
 
 	@Test
 	public void starFireOrTouchOnTheMainScreenOpensANewGame() {
-		Runnable[] inputs = { () -> phone().keyPressed(42),
+		Runnable[] inputs = { () -> phone().keyPressed(Canvas.KEY_STAR),
 				() -> phone().keyPressed(-5), () -> phone().pointerPressed(80, 100) };
 		CPGameCanvas last = null;
 		for (int i = 0; i < inputs.length; i++) {
@@ -95,9 +97,9 @@ public class GameTest {
 		tick(c, 1);
 		assertEquals(1, t.headDirection);
 		assertEquals(t.x + Tank.DX[1] * 2, t.xCordOfHead);
-		c.keyPressed(54);
+		c.keyPressed(Canvas.KEY_NUM6);
 		tick(c, 1);
-		c.keyReleased(54);
+		c.keyReleased(Canvas.KEY_NUM6);
 		assertEquals(2, t.headDirection);
 		int right = CPGameCanvas.WW - 5, y = CPGameCanvas.HH - 30;
 		c.pointerPressed(right, y);
@@ -112,7 +114,7 @@ public class GameTest {
 		CPGameCanvas c = play();
 		Tank t = c.tankObj;
 		c.keyPressed(-5);
-		c.keyPressed(53);
+		c.keyPressed(Canvas.KEY_NUM5);
 		bullet b = c.bullObj[0];
 		assertEquals(t.xCordOfHead - 2, b.Xcord);
 		assertNull(c.bullObj[1]);
@@ -141,7 +143,7 @@ public class GameTest {
 		tick(c, 1);
 		assertEquals(0, c.screen);
 		assertTrue(c.isLevComp);
-		c.keyPressed(42);
+		c.keyPressed(Canvas.KEY_STAR);
 		c.endTimer();
 		assertEquals(1, c.screen);
 		assertEquals(2, c.level);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
@@ -54,8 +55,8 @@ public class Phone {
 
 	// A new game at level 1, its timer stopped: the test ticks it.
 	public static CPGameCanvas play() {
-		CPGameCanvas c = newGame(() -> phone().keyPressed(42));
-		c.keyPressed(42);
+		CPGameCanvas c = newGame(() -> phone().keyPressed(Canvas.KEY_STAR));
+		c.keyPressed(Canvas.KEY_STAR);
 		c.endTimer();
 		return c;
 	}
